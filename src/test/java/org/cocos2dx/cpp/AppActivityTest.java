@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.tencent.tmgp.fyzz.wxapi.WXEntryActivity;
 import com.tencent.tmgp.tyfyzz.R;
