@@ -93,6 +93,8 @@ public class JniHelper {
 						break;
 					}
 				}
+				input.close();
+				pp.destroy();
 			} catch (Exception ex) {
 				ex.printStackTrace();			
 			}
@@ -111,8 +113,8 @@ public class JniHelper {
 					}
 					// Keeps the first 17 characters, one colon-separated address; shorter content
 					// throws and leaves macSerial empty.
-					macSerial = sb.toString().toUpperCase().substring(0, 17);
 					file.close();
+					macSerial = sb.toString().toUpperCase().substring(0, 17);
 				} catch (Exception ex2) {
 					ex2.printStackTrace();				
 				}
@@ -126,7 +128,7 @@ public class JniHelper {
 		        String imei = tm.getDeviceId() + "";
 		        String simNumber = tm.getSimSerialNumber() + "";
 		        String androidId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID) + "";
-		        UUID deviceUuid = new java.util.UUID(androidId.hashCode(), ((long) imei.hashCode() << 32) | simNumber.hashCode());
+		        UUID deviceUuid = new java.util.UUID(androidId.hashCode(), ((long) imei.hashCode() << 32) | (simNumber.hashCode() & 0xffffffffL));
 		        macSerial = deviceUuid.toString();
 			}
 			
