@@ -128,7 +128,7 @@ public class JniHelper {
 		        String imei = tm.getDeviceId() + "";
 		        String simNumber = tm.getSimSerialNumber() + "";
 		        String androidId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID) + "";
-		        UUID deviceUuid = new java.util.UUID(androidId.hashCode(), ((long) imei.hashCode() << 32) | (simNumber.hashCode() & 0xffffffffL));
+		        UUID deviceUuid = new UUID(androidId.hashCode(), ((long) imei.hashCode() << 32) | (simNumber.hashCode() & 0xffffffffL));
 		        macSerial = deviceUuid.toString();
 			}
 			
