@@ -77,11 +77,11 @@ public class JniHelper {
 	
 			try {
 	
-				Process pp = Runtime.getRuntime().exec(
+				Process process = Runtime.getRuntime().exec(
 	
 				"cat /sys/class/net/wlan0/address ");
 	
-				InputStreamReader ir = new InputStreamReader(pp.getInputStream());
+				InputStreamReader ir = new InputStreamReader(process.getInputStream());
 	
 				LineNumberReader input = new LineNumberReader(ir);
 
@@ -94,7 +94,7 @@ public class JniHelper {
 					}
 				}
 				input.close();
-				pp.destroy();
+				process.destroy();
 			} catch (Exception ex) {
 				ex.printStackTrace();			
 			}
